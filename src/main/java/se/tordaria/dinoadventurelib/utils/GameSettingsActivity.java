@@ -1,0 +1,189 @@
+package se.tordaria.dinoadventurelib.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.SeekBar;
+
+import java.util.HashMap;
+import java.util.Set;
+
+import se.tordaria.dinoadventurelib.LayoutIds;
+import se.tordaria.dinoadventurelib.ViewIds;
+
+/**
+ * Settings screen. Its statics hold the volume levels for the whole process.
+ */
+public class GameSettingsActivity  extends Activity
+{
+	static int musicLevel;
+	
+	static int animalSoundLevel;
+	
+	static int soundLevel;
+	
+	private static boolean instructionsShown = false;
+
+	
+	public static float getMusicVolume() {
+		// Level divided by 100: the default 50 gives 0.5f and 70 gives 0.7f.
+		return (float)musicLevel / (float)100.0;
+	}
+	
+	public static float getSoundVolume() {
+		return (float)soundLevel / (float)100.0;
+	}
+	
+	public static float getAnimalSoundVolume() {
+		return (float)animalSoundLevel / (float)100.0;
+	}
+	
+	public static boolean isInstructionsShown() {
+		return instructionsShown;
+	}
+	
+	public static void loadSettings(Activity act) {
+		SharedPreferences prefs = 
+			act.getSharedPreferences(
+				"DINO_PREFS", Context.MODE_PRIVATE);
+
+		musicLevel = prefs.getInt("PREFS_MUSIC_LEVEL", 50);
+		
+		animalSoundLevel = prefs.getInt("PREFS_ANIMALSOUND_LEVEL", 70);
+		
+		soundLevel = prefs.getInt("PREFS_SOUND_LEVEL", 50);
+		
+		instructionsShown = prefs.getBoolean("PREFS_INSTRUCTIONS_SHOWN", false);
+
+		// A missing music key is taken to mean nothing is stored yet. All three defaults are then
+		// written, so the check fails on later runs.
+		if (!prefs.contains("PREFS_MUSIC_LEVEL")) {
+			saveDefaults(prefs);
+		}
+	}
+	
+	public static void saveStateValue(Activity act, String key, Integer value) {
+		SharedPreferences prefs = 
+			act.getSharedPreferences(
+				"DINO_GAME_STATE", Context.MODE_PRIVATE);
+		
+		SharedPreferences.Editor editor = prefs.edit();
+		
+		putIntValue(editor,  key, value);
+			
+		editor.commit();
+	}
+	
+	/**
+	 * Every key in the set becomes -1 and other keys are left as they are. An empty set commits no
+	 * change.
+	 */
+	public static void resetGameState(Activity act, Set<String> keys) {
+		SharedPreferences prefs = 
+			act.getSharedPreferences(
+				"DINO_GAME_STATE", Context.MODE_PRIVATE);
+		
+		SharedPreferences.Editor editor = prefs.edit();
+		
+		for (String key : keys) {
+			putIntValue(editor, key, new Integer(-1));
+		}
+		
+		editor.commit();
+	}
+	
+	// Every key starts out as -1; stored values are not read here
+	public static void initGameStateMap(Activity act, Set<String> keys, HashMap<String, Integer> result) {
+		act.getSharedPreferences(
+				"DINO_GAME_STATE", Context.MODE_PRIVATE);
+		
+		for (String key : keys) {
+			result.put(key, -1);
+		}
+	}
+	
+	/**
+	 * Only the stored flag changes. isInstructionsShown() stays false until the next loadSettings.
+	 */
+	public static void markInstructionsShown(Activity act) {
+		SharedPreferences prefs = 
+			act.getSharedPreferences(
+				"DINO_PREFS", Context.MODE_PRIVATE);
+		
+		SharedPreferences.Editor editor = prefs.edit();
+		
+		editor.putBoolean("PREFS_INSTRUCTIONS_SHOWN", true);
+		
+		editor.commit();
+	}
+	
+	private static void saveDefaults(SharedPreferences prefs) {
+		SharedPreferences.Editor editor = prefs.edit();
+		
+		putIntValue(editor, "PREFS_MUSIC_LEVEL", musicLevel);
+		
+		putIntValue(editor, "PREFS_ANIMALSOUND_LEVEL", animalSoundLevel);
+		
+		putIntValue(editor, "PREFS_SOUND_LEVEL", soundLevel);
+		
+		editor.commit();
+	}
+	
+	/**
+	 * Callers passing an Integer are unboxed here, so a null value throws NullPointerException.
+	 */
+	private static void putIntValue(SharedPreferences.Editor editor, String key, int value) {
+		editor.putInt(key, value);
+	}
+	
+	SharedPreferences prefs;
+	
+	SeekBar musicSeekBar;
+	
+	SeekBar animalSoundSeekBar;
+	
+	SeekBar soundSeekBar;
+
+	@Override 
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		
+		// requestWindowFeature must be called before setContentView, or Android throws.
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
+                WindowManager.LayoutParams.FLAG_FULLSCREEN); 
+		
+		setContentView(LayoutIds.settings);
+		
+		prefs = 
+			this.getSharedPreferences(
+				"DINO_PREFS", 
+				Context.MODE_PRIVATE);
+
+		// Once levels are stored, the seek bars show the static levels as they are, without
+		// rereading prefs.
+		if (!prefs.contains("PREFS_MUSIC_LEVEL")) {
+			loadSettings(this);
+		}
+		
+		musicSeekBar = (SeekBar)this.findViewById(ViewIds.musicSeekBar);
+		animalSoundSeekBar = (SeekBar)this.findViewById(ViewIds.animalSoundSeekBar);
+		soundSeekBar = (SeekBar)this.findViewById(ViewIds.soundSeekBar);
+		
+		musicSeekBar.setProgress(musicLevel);
+		animalSoundSeekBar.setProgress(animalSoundLevel);
+		soundSeekBar.setProgress(soundLevel);
+		
+		Button okButton = (Button)this.findViewById(ViewIds.okButton);
+		Button cancelButton = (Button)this.findViewById(ViewIds.cancelButton);
+		
+		SettingsButtonListener listener = new SettingsButtonListener(this);
+		okButton.setOnClickListener(listener);
+		cancelButton.setOnClickListener(listener);
+	}
+}
