@@ -118,14 +118,14 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 	}
 	
 	public final void showStartScreen() {
-		// State 2 is used until the instructions are marked shown, otherwise state 1. Only the
-		// state-2 scene is passed on here.
+		// State 2 is used until the instructions are marked shown, otherwise state 1. The engine
+		// shows that state's scene.
 		if (!GameSettingsActivity.isInstructionsShown()) {
 			org.anddev.andengine.d.d.b scene = stateManager.setState(2);
 			
 			this.d().a(scene);
 		} else {
-			stateManager.setState(1);
+			this.d().a(stateManager.setState(1));
 		}
 	}
 

@@ -96,20 +96,22 @@ public class GameSettingsActivity  extends Activity
 		editor.commit();
 	}
 	
-	// Every key starts out as -1; stored values are not read here
+	// Each key gets its stored value, or -1 where none is stored
 	public static void initGameStateMap(Activity act, Set<String> keys, HashMap<String, Integer> result) {
-		act.getSharedPreferences(
+		SharedPreferences prefs = act.getSharedPreferences(
 				"DINO_GAME_STATE", Context.MODE_PRIVATE);
 		
 		for (String key : keys) {
-			result.put(key, -1);
+			result.put(key, prefs.getInt(key, -1));
 		}
 	}
 	
 	/**
-	 * Only the stored flag changes. isInstructionsShown() stays false until the next loadSettings.
+	 * Stores the flag, and isInstructionsShown() is true from now on.
 	 */
 	public static void markInstructionsShown(Activity act) {
+		instructionsShown = true;
+		
 		SharedPreferences prefs = 
 			act.getSharedPreferences(
 				"DINO_PREFS", Context.MODE_PRIVATE);
@@ -121,7 +123,7 @@ public class GameSettingsActivity  extends Activity
 		editor.commit();
 	}
 	
-	private static void saveDefaults(SharedPreferences prefs) {
+	static void saveDefaults(SharedPreferences prefs) {
 		SharedPreferences.Editor editor = prefs.edit();
 		
 		putIntValue(editor, "PREFS_MUSIC_LEVEL", musicLevel);

@@ -1,0 +1,6 @@
+package se.tordaria.dinoadventurelib;
+
+public final class LayoutIds
+{
+	public static final int settings = R.layout.settings;
+}

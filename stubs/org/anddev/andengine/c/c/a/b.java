@@ -1,0 +1,6 @@
+// Stand-in for the game engine's resolution policy.
+package org.anddev.andengine.c.c.a;
+
+public class b
+{
+}
