@@ -134,7 +134,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 	{
 		stateManager.getActiveState().onEvent(1);
 		MenuInflater inflater = this.getMenuInflater();
-	    inflater.inflate(MenuIds.options, menu);
+	    inflater.inflate(R.menu.options, menu);
 	    return true;
 	}
 	
@@ -161,7 +161,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 	    		// Example: a press at 0 ms shows the toast, and a press at 1500 ms exits. A press
 	    		// at 2500 ms shows the toast again and opens a new window.
 	    		if (lastBackPressTime == -1 || now - lastBackPressTime >= 2000) {
-	    			Toast.makeText(this, StringIds.backAgainToExit, Toast.LENGTH_SHORT).show();
+	    			Toast.makeText(this, R.string.backAgainToExit, Toast.LENGTH_SHORT).show();
 	    			lastBackPressTime = System.currentTimeMillis();
 	    		} else {
 	    			lastBackPressTime = -1;
@@ -181,7 +181,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 	@Override
 	public final boolean onOptionsItemSelected(MenuItem item)
 	{
-		if (item.getItemId() == ViewIds.settingsMenuItem) {
+		if (item.getItemId() == R.id.settingsMenuItem) {
 			Intent intent = new Intent(this, GameSettingsActivity.class);
 
 			this.startActivity(intent);
@@ -211,7 +211,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 		
 		if (tracker == null) {
 	    	tracker = GoogleAnalyticsTracker.getInstance();
-	        tracker.a(getString(StringIds.analyticsAccount), this);
+	        tracker.a(getString(R.string.analyticsAccount), this);
 		}
 		
 		

@@ -12,8 +12,7 @@ import android.widget.SeekBar;
 import java.util.HashMap;
 import java.util.Set;
 
-import se.tordaria.dinoadventurelib.LayoutIds;
-import se.tordaria.dinoadventurelib.ViewIds;
+import se.tordaria.dinoadventurelib.R;
 
 /**
  * Settings screen. Its statics hold the volume levels for the whole process.
@@ -160,7 +159,7 @@ public class GameSettingsActivity  extends Activity
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
                 WindowManager.LayoutParams.FLAG_FULLSCREEN); 
 		
-		setContentView(LayoutIds.settings);
+		setContentView(R.layout.settings);
 		
 		prefs = 
 			this.getSharedPreferences(
@@ -173,16 +172,16 @@ public class GameSettingsActivity  extends Activity
 			loadSettings(this);
 		}
 		
-		musicSeekBar = (SeekBar)this.findViewById(ViewIds.musicSeekBar);
-		animalSoundSeekBar = (SeekBar)this.findViewById(ViewIds.animalSoundSeekBar);
-		soundSeekBar = (SeekBar)this.findViewById(ViewIds.soundSeekBar);
+		musicSeekBar = (SeekBar)this.findViewById(R.id.musicSeekBar);
+		animalSoundSeekBar = (SeekBar)this.findViewById(R.id.animalSoundSeekBar);
+		soundSeekBar = (SeekBar)this.findViewById(R.id.soundSeekBar);
 		
 		musicSeekBar.setProgress(musicLevel);
 		animalSoundSeekBar.setProgress(animalSoundLevel);
 		soundSeekBar.setProgress(soundLevel);
 		
-		Button okButton = (Button)this.findViewById(ViewIds.okButton);
-		Button cancelButton = (Button)this.findViewById(ViewIds.cancelButton);
+		Button okButton = (Button)this.findViewById(R.id.okButton);
+		Button cancelButton = (Button)this.findViewById(R.id.cancelButton);
 		
 		SettingsButtonListener listener = new SettingsButtonListener(this);
 		okButton.setOnClickListener(listener);

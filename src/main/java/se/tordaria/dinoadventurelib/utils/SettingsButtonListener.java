@@ -2,7 +2,7 @@ package se.tordaria.dinoadventurelib.utils;
 
 import android.view.View;
 
-import se.tordaria.dinoadventurelib.ViewIds;
+import se.tordaria.dinoadventurelib.R;
 
 // OK stores the seek bars' levels, Cancel keeps the old ones. Both close the settings screen.
 public class SettingsButtonListener implements View.OnClickListener
@@ -17,7 +17,7 @@ public class SettingsButtonListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		if (view.getId() == ViewIds.okButton) {
+		if (view.getId() == R.id.okButton) {
 			GameSettingsActivity.musicLevel = activity.musicSeekBar.getProgress();
 			GameSettingsActivity.animalSoundLevel = activity.animalSoundSeekBar.getProgress();
 			GameSettingsActivity.soundLevel = activity.soundSeekBar.getProgress();

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import se.tordaria.dinoadventurelib.ViewIds;
+import se.tordaria.dinoadventurelib.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameSettingsActivityTest
@@ -42,14 +42,14 @@ public class GameSettingsActivityTest
 		assertVolumes(0.5f, 0.7f, 0.5f);
 
 		moveBars(activity, 20, 30, 40);
-		activity.findViewById(ViewIds.okButton).performClick();
+		activity.findViewById(R.id.okButton).performClick();
 		assertTrue(activity.isFinishing());
 		assertVolumes(0.2f, 0.3f, 0.4f);
 
 		activity = Robolectric.setupActivity(GameSettingsActivity.class);
 		assertEquals(30, activity.animalSoundSeekBar.getProgress());
 		moveBars(activity, 90, 90, 90);
-		activity.findViewById(ViewIds.cancelButton).performClick();
+		activity.findViewById(R.id.cancelButton).performClick();
 		assertTrue(activity.isFinishing());
 		assertVolumes(0.2f, 0.3f, 0.4f);
 

@@ -1,6 +1,0 @@
-package se.tordaria.dinoadventurelib;
-
-public final class LayoutIds
-{
-	public static final int settings = R.layout.settings;
-}

@@ -1,6 +1,0 @@
-package se.tordaria.dinoadventurelib;
-
-public final class MenuIds
-{
-	public static final int options = R.menu.options;
-}
