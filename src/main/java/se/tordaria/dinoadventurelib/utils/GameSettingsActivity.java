@@ -30,15 +30,15 @@ public class GameSettingsActivity  extends Activity
 	
 	public static float getMusicVolume() {
 		// Level divided by 100: the default 50 gives 0.5f and 70 gives 0.7f.
-		return (float)musicLevel / (float)100.0;
+		return musicLevel / 100f;
 	}
 	
 	public static float getSoundVolume() {
-		return (float)soundLevel / (float)100.0;
+		return soundLevel / 100f;
 	}
 	
 	public static float getAnimalSoundVolume() {
-		return (float)animalSoundLevel / (float)100.0;
+		return animalSoundLevel / 100f;
 	}
 	
 	public static boolean isInstructionsShown() {
@@ -89,7 +89,7 @@ public class GameSettingsActivity  extends Activity
 		SharedPreferences.Editor editor = prefs.edit();
 		
 		for (String key : keys) {
-			putIntValue(editor, key, new Integer(-1));
+			putIntValue(editor, key, -1);
 		}
 		
 		editor.commit();
