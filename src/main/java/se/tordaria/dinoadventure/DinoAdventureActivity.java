@@ -62,8 +62,7 @@ public class DinoAdventureActivity extends DinoAdventureLibActivity {
 		 ImageButton moreGamesButton = (ImageButton)this.findViewById(R.id.btn_more_games);
 		 ImageButton promoButton = (ImageButton)this.findViewById(R.id.btn_game_promo);
 		 
-		 BuyButtonListener buyListener = new BuyButtonListener(this);
-		 buyButton.setOnClickListener(buyListener);
+		 buyButton.setOnClickListener(new BuyButtonListener(this));
 		 moreGamesButton.setOnClickListener(new MoreGamesListener(this));
 		 promoButton.setOnClickListener(new PromoButtonListener(this));
 		 

@@ -77,8 +77,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 	@Override
 	public final org.anddev.andengine.d.d.b b()
 	{
-		org.anddev.andengine.d.d.b scene = stateManager.setState(5);
-		return scene;
+		return stateManager.setState(5);
 	}
 
 	@Override
@@ -121,9 +120,7 @@ public abstract class DinoAdventureLibActivity extends BaseGameActivity
 		// State 2 is used until the instructions are marked shown, otherwise state 1. The engine
 		// shows that state's scene.
 		if (!GameSettingsActivity.isInstructionsShown()) {
-			org.anddev.andengine.d.d.b scene = stateManager.setState(2);
-			
-			this.d().a(scene);
+			this.d().a(stateManager.setState(2));
 		} else {
 			this.d().a(stateManager.setState(1));
 		}
